@@ -1,0 +1,32 @@
+package uk.co.mirilix.scale;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class FirstScaleTextWatcher implements TextWatcher
+{
+    final ScaleActivity activity;
+
+    FirstScaleTextWatcher(ScaleActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after)
+    {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count)
+    {
+    }
+
+    @Override
+    public void afterTextChanged(Editable text)
+    {
+        // Recomputes the scale whenever the first scale field changes. Saving is left to the focus
+        // listener.
+        activity.updateFactor();
+    }
+}
