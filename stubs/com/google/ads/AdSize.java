@@ -3,15 +3,13 @@ package com.google.ads;
 
 public final class AdSize
 {
-    /** The standard banner, 320 by 50 dp. */
-    public static final AdSize b = new AdSize(320, 50);
+    /** The standard banner, 50 dp high. */
+    public static final AdSize b = new AdSize(50);
 
-    final int width;
     final int height;
 
-    private AdSize(int width, int height)
+    private AdSize(int height)
     {
-        this.width = width;
         this.height = height;
     }
 }
