@@ -4,7 +4,7 @@ package com.google.ads;
 public final class AdSize
 {
     /** The standard banner, 50 dp high. */
-    public static final AdSize b = new AdSize(50);
+    public static final AdSize BANNER = new AdSize(50);
 
     final int height;
 

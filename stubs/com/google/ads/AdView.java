@@ -24,7 +24,7 @@ public class AdView extends TextView
     }
 
     /** Releases the banner. */
-    public void a()
+    public void destroy()
     {
         setText(null);
         setBackground(null);

@@ -60,7 +60,7 @@ public class ScaleActivity extends Activity
     {
         // Create the adView.
         adView = new AdView(this,
-                AdSize.b,
+                AdSize.BANNER,
                 new String(adUnitId));
 
         ViewGroup vg = (ViewGroup) findViewById(R.id.ad_view_container);
@@ -199,7 +199,7 @@ public class ScaleActivity extends Activity
     {
         // Null when loadAds never ran.
         if (adView != null)
-            adView.a();
+            adView.destroy();
         // Matches the SdkSession.start call in onCreate.
         SdkSession.stop(this);
         super.onDestroy();
