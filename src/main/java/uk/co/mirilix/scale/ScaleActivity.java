@@ -130,7 +130,7 @@ public class ScaleActivity extends Activity
         super.onCreate(savedInstanceState);
         SdkSession.start(this, new String(libraryKey));
         setContentView(R.layout.activity_scale);
-        preferences = getPreferences(0);
+        preferences = getPreferences(MODE_PRIVATE);
 
         // Assigned before any listener is attached, because the selection listeners call
         // updateOutput, which writes to this view.
