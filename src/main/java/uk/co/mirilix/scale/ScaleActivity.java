@@ -63,7 +63,7 @@ public class ScaleActivity extends Activity
                 AdSize.BANNER,
                 new String(adUnitId));
 
-        ViewGroup vg = (ViewGroup) findViewById(R.id.ad_view_container);
+        ViewGroup vg = findViewById(R.id.ad_view_container);
 
         // Add the adView to it.
         vg.addView(adView, ViewGroup.LayoutParams.FILL_PARENT,
@@ -134,28 +134,28 @@ public class ScaleActivity extends Activity
 
         // Assigned before any listener is attached, because the selection listeners call
         // updateOutput, which writes to this view.
-        outputView = (TextView) findViewById(R.id.tv_output);
+        outputView = findViewById(R.id.tv_output);
         outputView.setOnClickListener(new SpinnerOpenListener(this));
 
-        inputField = (EditText) findViewById(R.id.et_input);
+        inputField = findViewById(R.id.et_input);
         inputField.addTextChangedListener(new InputTextWatcher(this));
 
-        firstScaleField = (EditText) findViewById(R.id.scale1);
+        firstScaleField = findViewById(R.id.scale1);
         firstScaleField.setOnFocusChangeListener(new FirstScaleFocusListener(this));
         firstScaleField.addTextChangedListener(new FirstScaleTextWatcher(this));
 
-        secondScaleField = (EditText) findViewById(R.id.scale2);
+        secondScaleField = findViewById(R.id.scale2);
         secondScaleField.setOnFocusChangeListener(new SecondScaleFocusListener(this));
         secondScaleField.addTextChangedListener(new SecondScaleTextWatcher(this));
 
-        ImageButton clearButton = (ImageButton) findViewById(R.id.btn_clear);
+        ImageButton clearButton = findViewById(R.id.btn_clear);
         clearButton.setOnClickListener(new ClearClickListener(this));
 
-        outputUnitSpinner = (Spinner) findViewById(R.id.spn_output_units);
+        outputUnitSpinner = findViewById(R.id.spn_output_units);
         outputUnitSpinner.setPromptId(R.string.output_unit_spinner_title);
         outputUnitSpinner.setOnItemSelectedListener(new OutputUnitSelectedListener(this));
 
-        inputUnitSpinner = (Spinner) findViewById(R.id.spn_input_units);
+        inputUnitSpinner = findViewById(R.id.spn_input_units);
         inputUnitSpinner.setPromptId(R.string.input_unit_spinner_title);
         inputUnitSpinner.setOnItemSelectedListener(new InputUnitSelectedListener(this));
         
@@ -177,7 +177,7 @@ public class ScaleActivity extends Activity
         adapter2.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         outputUnitSpinner.setAdapter(adapter2);
 
-        keepScreenAwakeCheck = (CheckBox) findViewById(R.id.chk_keep_screen_awake);
+        keepScreenAwakeCheck = findViewById(R.id.chk_keep_screen_awake);
         keepScreenAwakeCheck.setOnCheckedChangeListener(new KeepScreenOnListener(this));
 
         adsEnabled = true;
