@@ -161,21 +161,21 @@ public class ScaleActivity extends Activity
         
         // Both adapters share the same units array, so saved indices mean the same unit in either
         // spinner.
-        ArrayAdapter<LengthUnit> adapter = new InputUnitAdapter(
+        ArrayAdapter<LengthUnit> inputAdapter = new InputUnitAdapter(
               this,
               getApplicationContext(),
               R.layout.simple_spinner_item,
               units);
-        adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        inputUnitSpinner.setAdapter(adapter);
+        inputAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        inputUnitSpinner.setAdapter(inputAdapter);
 
-        ArrayAdapter<LengthUnit> adapter2 = new OutputUnitAdapter(
+        ArrayAdapter<LengthUnit> outputAdapter = new OutputUnitAdapter(
                 this,
                 getApplicationContext(),
                 R.layout.simple_spinner_item,
                 units);
-        adapter2.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        outputUnitSpinner.setAdapter(adapter2);
+        outputAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        outputUnitSpinner.setAdapter(outputAdapter);
 
         keepScreenAwakeCheck = findViewById(R.id.chk_keep_screen_awake);
         keepScreenAwakeCheck.setOnCheckedChangeListener(new KeepScreenOnListener(this));
