@@ -50,18 +50,15 @@ public class ScaleActivity extends Activity
     SharedPreferences preferences;
     private boolean adsEnabled = true;
     private AdView adView;
-    /**
-     * Both values are turned back into strings with the platform default charset when used.
-     */
-    byte[] libraryKey = "YOUR_SDK_KEY".getBytes();
-    byte[] adUnitId = "YOUR_AD_UNIT_ID".getBytes();
+    String libraryKey = "YOUR_SDK_KEY";
+    String adUnitId = "YOUR_AD_UNIT_ID";
 
     private void loadAds()
     {
         // Create the adView.
         adView = new AdView(this,
                 AdSize.BANNER,
-                new String(adUnitId));
+                adUnitId);
 
         ViewGroup vg = findViewById(R.id.ad_view_container);
 
@@ -128,7 +125,7 @@ public class ScaleActivity extends Activity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        SdkSession.start(this, new String(libraryKey));
+        SdkSession.start(this, libraryKey);
         setContentView(R.layout.activity_scale);
         preferences = getPreferences(MODE_PRIVATE);
 
